@@ -131,6 +131,7 @@ public abstract class AbstractActivity extends FragmentActivity {
 			mToast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
 		} else {
 			mToast.setText(msg);
+			mToast.setDuration(Toast.LENGTH_SHORT);
 		}
 		mToast.show();
 	}
@@ -146,6 +147,7 @@ public abstract class AbstractActivity extends FragmentActivity {
 			mToast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
 		} else {
 			mToast.setText(msg);
+			mToast.setDuration(Toast.LENGTH_LONG);
 		}
 		mToast.show();
 	}

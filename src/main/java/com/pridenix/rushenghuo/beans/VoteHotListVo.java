@@ -1,0 +1,4 @@
+package com.pridenix.rushenghuo.beans;
+
+public class VoteHotListVo {
+}

@@ -1,0 +1,20 @@
+package com.pridenix.rushenghuo.util;
+
+import android.util.Log;
+
+public class LogUtil {
+
+	private static final String TAG = "rushenghuo";
+
+	public static void d(String msg) {
+		Log.d(TAG, msg);
+	}
+
+	public static void e(String msg) {
+		Log.e(TAG, msg);
+	}
+
+	public static void e(String tag, String msg) {
+		Log.e(tag, msg);
+	}
+}
