@@ -21,7 +21,7 @@ import java.util.Scanner;
  */
 public class PortalServer implements HttpHandler {
 
-	static final int BONUS = 10;
+	private static final int BONUS = 10;
 	private final Map<String, Integer> coins = new HashMap<String, Integer>();
 	private final HttpServer server;
 
