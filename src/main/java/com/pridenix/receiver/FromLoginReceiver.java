@@ -34,7 +34,7 @@ public class FromLoginReceiver extends BroadcastReceiver {
                     SharedPreferenceUtil.saveSex(context, info.getSex());
                     System.out.println("info.getId()"+info.getId()); 
                 }
-                SinoStore.init(context, Constants.userId, Constants.userId, Constants.username, Constants.nickName, Constants.pJifen);
+                SinoStore.init(context, Constants.pId, Constants.userId, Constants.username, Constants.nickName, Constants.pJifen);
                 System.out.println("userId:" + Constants.pId + "------->userCenterId:" + Constants.userId);
                 break;
             case 2:

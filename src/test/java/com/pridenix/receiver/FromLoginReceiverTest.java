@@ -71,6 +71,7 @@ public class FromLoginReceiverTest {
 
 	@Test
 	public void flagOneKeepsUserAndGivesItToStore() {
+		Constants.pId = "42";
 		send(new Intent().putExtra("flag", 1).putExtra("code", "1")
 				.putExtra("userInfo", new UserInfoVo("7", "tom", "Tommy", "http://img/7.png", "1")));
 		assertEquals("Tommy", Constants.nickName);
@@ -83,7 +84,7 @@ public class FromLoginReceiverTest {
 		assertEquals("Tommy", saved().getString("nickName", null));
 		assertEquals("http://img/7.png", saved().getString("userIcon", null));
 		assertEquals("1", saved().getString("sex", null));
-		assertEquals("7", SinoStore.userId);
+		assertEquals("42", SinoStore.userId);
 		assertEquals("7", SinoStore.userCenterId);
 		assertEquals("tom", SinoStore.userName);
 		assertEquals("Tommy", SinoStore.nickName);

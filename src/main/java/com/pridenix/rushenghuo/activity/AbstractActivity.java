@@ -418,7 +418,9 @@ public abstract class AbstractActivity extends FragmentActivity {
 		if (progressDialog == null) {
 			progressDialog = new LoadingDialog(context,message);
 			progressDialog.setCancelable(true);
-		} 
+		} else {
+			progressDialog.setMessage(message);
+		}
 		progressDialog.setOnCancelListener(new OnCancelListener() {
 
 			@Override

@@ -197,8 +197,8 @@ public class ConnectionUtil {
 	}
 
 	public static String postJSONJava(Map<String, Object> params, int whichUrl) throws Exception {
-		LogUtil.d(new StringBuilder(REQUEST_URL).append(COMMENT_NEW_URL).toString());
-		HttpPost httpost = new HttpPost(COMMENT_NEW_URL);
+		LogUtil.d(new StringBuilder(REQUEST_URL).append(getCommentUrl(whichUrl)).toString());
+		HttpPost httpost = new HttpPost(getCommentUrl(whichUrl));
 		// 设置参数
 		String json = JSON.toJSONString(params);
 		params.clear();
@@ -207,7 +207,7 @@ public class ConnectionUtil {
 		httpost.setEntity(se);
 		httpost.setHeader(CONNECTION_JSON, APP_JSON);
 		httpost.setHeader("Content-Type", APP_JSON);
-		LogUtil.e("url==>", COMMENT_NEW_URL);
+		LogUtil.e("url==>", getCommentUrl(whichUrl));
 		LogUtil.e("post-->", json);
 		return execute(httpost);
 	}

@@ -67,6 +67,8 @@ public class ConnectionUtilTest {
 		assertEquals("POST http://game.portal.example/app/ channel=rushenghuo&k=v", ConnectionUtil.postGame(params("v")));
 		assertEquals("POST http://comment.portal.example/comment/comment/newList/ {\"k\":\"v\"}",
 				ConnectionUtil.postJSONJava(params("v"), 0));
+		assertEquals("POST http://comment.portal.example/comment/comment/praise/ {\"k\":\"v\"}",
+				ConnectionUtil.postJSONJava(params("v"), 4));
 		String twice = URLEncoder.encode(URLEncoder.encode("{\"k\":\"v w\"}", "UTF-8"), "UTF-8");
 		assertEquals("GET http://comment.portal.example/comment/comment/comment/" + twice + " ",
 				ConnectionUtil.send(params("v w"), "get", 3));
