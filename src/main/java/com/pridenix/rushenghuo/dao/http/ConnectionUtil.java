@@ -197,8 +197,9 @@ public class ConnectionUtil {
 	}
 
 	public static String postJSONJava(Map<String, Object> params, int whichUrl) throws Exception {
-		LogUtil.d(new StringBuilder(REQUEST_URL).append(getCommentUrl(whichUrl)).toString());
-		HttpPost httpost = new HttpPost(getCommentUrl(whichUrl));
+		String url = getCommentUrl(whichUrl);
+		LogUtil.d(new StringBuilder(REQUEST_URL).append(url).toString());
+		HttpPost httpost = new HttpPost(url);
 		// 设置参数
 		String json = JSON.toJSONString(params);
 		params.clear();
@@ -207,7 +208,7 @@ public class ConnectionUtil {
 		httpost.setEntity(se);
 		httpost.setHeader(CONNECTION_JSON, APP_JSON);
 		httpost.setHeader("Content-Type", APP_JSON);
-		LogUtil.e("url==>", getCommentUrl(whichUrl));
+		LogUtil.e("url==>", url);
 		LogUtil.e("post-->", json);
 		return execute(httpost);
 	}
