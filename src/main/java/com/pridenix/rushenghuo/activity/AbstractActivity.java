@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnCancelListener;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -240,12 +241,12 @@ public abstract class AbstractActivity extends FragmentActivity {
 		commendPop.setBackgroundDrawable(new BitmapDrawable());
 		commendPop.setOutsideTouchable(true);
 		commendPop.setFocusable(true);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		commendPop.setBackgroundDrawable(dw);
 		commendPop.setAnimationStyle(R.style.commend_pop_animstyle);
 		commendPop.update();
 
-		commendPop.showAtLocation(itemView, 0, 150, y);
+		commendPop.showAtLocation(itemView, Gravity.NO_GRAVITY, 150, y);
 
 	}
 
@@ -297,7 +298,7 @@ public abstract class AbstractActivity extends FragmentActivity {
 			warningPop.setBackgroundDrawable(new BitmapDrawable());
 			warningPop.setOutsideTouchable(true);
 			warningPop.setFocusable(true);
-			ColorDrawable dw = new ColorDrawable(0x00000000);
+			ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 			warningPop.setBackgroundDrawable(dw);
 			warningPop.update();
 			warningPop.showAtLocation(activityView, Gravity.BOTTOM, 0, 0);
