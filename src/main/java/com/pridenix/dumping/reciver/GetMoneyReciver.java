@@ -34,20 +34,20 @@ public class GetMoneyReciver extends BroadcastReceiver {
 	/**
 	 * 保存用户信息
 	 * 
-	 * @param intent2
+	 * @param intent
 	 * @param context
 	 */
-	private void saveUserInfo(Intent intent2, Context context) {
-		UserInfoVo loginVO = (UserInfoVo) intent2
+	private void saveUserInfo(Intent intent, Context context) {
+		UserInfoVo userInfo = (UserInfoVo) intent
 				.getSerializableExtra("userInfo");
-		if (loginVO == null) {
+		if (userInfo == null) {
 			System.out.println("null-----------------------------------------");
 			return;
 		}
-		SharedPreferenceUtil.saveUserName(context, loginVO.getUserName());// 设置用户名
-		SharedPreferenceUtil.saveUserId(context, loginVO.getId());
-		SinoConstans.USER_ID = loginVO.getId();
-		SinoConstans.USER_NAME = loginVO.getUserName();
+		SharedPreferenceUtil.saveUserName(context, userInfo.getUserName());// 设置用户名
+		SharedPreferenceUtil.saveUserId(context, userInfo.getId());
+		SinoConstans.USER_ID = userInfo.getId();
+		SinoConstans.USER_NAME = userInfo.getUserName();
 	}
 
 }
