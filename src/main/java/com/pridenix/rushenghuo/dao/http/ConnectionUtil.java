@@ -192,8 +192,7 @@ public class ConnectionUtil {
 	public static HttpResponse executeLoad(HttpUriRequest req) throws Exception {
 		HttpClient httpclient = CustomerHttpClient.getInstance();
 		req.addHeader(ACCEPT, UTF8_ES);
-		HttpResponse response = httpclient.execute(req);
-		return response;
+		return httpclient.execute(req);
 	}
 
 	public static String postJSONJava(Map<String, Object> params, int whichUrl) throws Exception {
