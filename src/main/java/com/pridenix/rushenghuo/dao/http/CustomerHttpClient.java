@@ -16,6 +16,7 @@ public class CustomerHttpClient {
 
 	public static synchronized HttpClient getInstance() {
 		if (httpClient == null) {
+			// 只注册http：Android自带的旧版org.apache.http缺少新版SSL工厂用到的类
 			PoolingHttpClientConnectionManager manager = new PoolingHttpClientConnectionManager(
 					RegistryBuilder.<ConnectionSocketFactory> create()
 							.register("http", PlainConnectionSocketFactory.getSocketFactory()).build());
